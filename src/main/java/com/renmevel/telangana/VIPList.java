@@ -1,0 +1,93 @@
+package com.renmevel.telangana;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ListView;
+
+import com.renmevel.telangana.usercraft.VipCraft;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows contacts under BOX/CONTACTS whose Roll matches the "VIP" extra.
+ */
+public class VIPList extends AppCompatActivity {
+    VIPAdapter adapter;
+    FirebaseDatabase database;
+    DatabaseReference db, myRef;
+    ListView lv;
+    String myVips;
+
+    ArrayList<VipCraft> fbhdata = new ArrayList<VipCraft>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_viplist);
+        lv = (ListView) findViewById(R.id.myVips);
+
+        db = FirebaseDatabase.getInstance().getReference();
+        getDddata();
+
+        // The adapter shares fbhdata, which the asynchronous callback refills. The rows shown
+        // depend on when the ListView reads it.
+        adapter = new VIPAdapter(this, getDddata());
+
+        Handler handler = new Handler();
+        // The adapter is attached after 100 ms, so the rows reflect whatever has been filled by
+        // then.
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                lv.setAdapter(adapter);
+            }
+        }, 100);
+
+        Bundle myInte = getIntent().getExtras();
+        // Requires the "VIP" extra. Without extras getExtras() is null and this throws.
+        myVips = myInte.getString("VIP").trim();
+    }
+
+
+    /**
+     * Returns fbhdata immediately. onDataChange clears and refills that same list later.
+     */
+    public ArrayList<VipCraft> getDddata() {
+        database = FirebaseDatabase.getInstance();
+        myRef = database.getReference("BOX");
+        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myVips).endAt(myVips+"\\uf8ff");
+        query.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                fbhdata.clear();
+                for (DataSnapshot ds1 : dataSnapshot.getChildren()) {
+                    VipCraft ss = ds1.getValue(VipCraft.class);
+
+                    // Keeps exact Roll matches only. A child with no Roll makes this throw.
+                    if (ss.getRoll().equals(myVips)) {
+                        Collections.reverse(fbhdata);
+                        fbhdata.add(ss);
+                    }
+
+                }
+
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+
+            }
+
+        });
+
+        return fbhdata;
+    }
+}
