@@ -78,12 +78,14 @@ public class VIPAdapter extends BaseAdapter {
                 TextView fs12 = (TextView) dialog.findViewById(R.id.fs12);
                 TextView fs13 = (TextView) dialog.findViewById(R.id.fs13);
                 fs1.setText(s.getFullName());
-                fs12.setText(s.getDescriptions());
                 fs12.setText(s.getCellNo());
+                fs13.setText(s.getDescriptions());
+                dialog.show();
             }
         });
 
-        // A null or malformed Url is only logged; binding continues.
+        // A null or malformed Url is only logged and loads no photo; binding continues.
+        url = null;
         try {
             url = new URL(s.getUrl());
         } catch (Exception ex) {

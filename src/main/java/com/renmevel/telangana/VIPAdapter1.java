@@ -26,8 +26,7 @@ public class VIPAdapter1 extends BaseAdapter {
     ArrayList<VipCraft> vipCrafts;
     URL url = null;
     /**
-     * Overwritten by every getView call. The shared click listeners read it when clicked, not when
-     * bound.
+     * The row bound last. The shared click listeners read the tapped row from the view's tag.
      */
     VipCraft s;
 
@@ -70,15 +69,18 @@ public class VIPAdapter1 extends BaseAdapter {
         RowViewHolder holder = new RowViewHolder();
         holder.im = (ImageView) convertView.findViewById(R.id.listview_image);
         holder.fscreen = (TextView) convertView.findViewById(R.id.label_fullScreen);
-        // One listener instance serves every row. It has no per-row state, so it relies on the
-        // fields s and url at click time.
+        // One listener instance serves every row; each view holds its row under the key R.id.label
+        // (Glide keeps the image's plain tag).
+        holder.im.setTag(R.id.label, s);
+        holder.fscreen.setTag(R.id.label, s);
         holder.im.setOnClickListener(mOnImageClickListener);
         holder.fscreen.setOnClickListener(mOnTextClickListener);
         // assign the ViewHolder object to the tag of the view
         convertView.setTag(holder);
 
 
-        // A null or malformed Url is only logged; binding continues.
+        // A null or malformed Url is only logged and loads no photo; binding continues.
+        url = null;
         try {
             url = new URL(s.getUrl());
         } catch (Exception ex) {
@@ -95,12 +97,13 @@ public class VIPAdapter1 extends BaseAdapter {
     }
 
     /**
-     * Shows the current s in a small image dialog, with a toast of its name. The OK button closes
+     * Shows the tapped row in a small image dialog, with a toast of its name. The OK button closes
      * the dialog.
      */
     private View.OnClickListener mOnImageClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            VipCraft s = (VipCraft) v.getTag(R.id.label);
             URL url = null;
             try {
                 url = new URL(s.getUrl());
@@ -125,11 +128,18 @@ public class VIPAdapter1 extends BaseAdapter {
         }
     };
     /**
-     * Uses the field url, the value set by the most recent successful parse in getView.
+     * Shows the tapped row's photo and details.
      */
     private View.OnClickListener mOnTextClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            VipCraft s = (VipCraft) v.getTag(R.id.label);
+            URL url = null;
+            try {
+                url = new URL(s.getUrl());
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
             final Dialog dialog = new Dialog(c);
             dialog.setContentView(R.layout.fullscreen);
             dialog.setTitle(s.getFullName());
