@@ -69,10 +69,12 @@ public class SConstituency extends AppCompatActivity {
 
 
     /**
-     * Precondition: a suggestion must have been picked first. Until then constituency is null and
-     * trim() throws.
+     * Opens the news of the last picked suggestion; does nothing until one has been picked.
      */
     public void retriveData(View view) {
+        if (constituency == null) {
+            return;
+        }
         Intent myi = new Intent(SConstituency.this, MyConstituency.class);
         myi.putExtra("constituency", constituency.trim());
         startActivity(myi);

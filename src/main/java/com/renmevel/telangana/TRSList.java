@@ -41,16 +41,20 @@ public class TRSList extends AppCompatActivity {
 
         lv = (ListView) findViewById(R.id.myTrs);
 
+        Bundle myInte = getIntent().getExtras();
+        // Requires the "TRS" extra. getExtras() is null without any extras, and this line then
+        // throws.
+        myList = myInte.getString("TRS").trim();
+
         db = FirebaseDatabase.getInstance().getReference();
         getDddata();
 
         // The adapter holds the same list object that getDddata returns and the query callback
-        // later refills. Rows appear only when the ListView re-reads it.
+        // later refills and notifies.
         adapter = new VIPAdapter(this, getDddata());
 
         Handler handler = new Handler();
-        // The adapter is attached after 100 ms, so the rows reflect whatever the callback has
-        // filled by then.
+        // The adapter is attached after 100 ms; the callback notifies it whenever the rows come.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -58,17 +62,11 @@ public class TRSList extends AppCompatActivity {
             }
         }, 100);
 
-        Bundle myInte = getIntent().getExtras();
-        // Requires the "TRS" extra. getExtras() is null without any extras, and this line then
-        // throws.
-        myList = myInte.getString("TRS").trim();
-
         final FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Setting the adapter again makes the ListView re-read the shared list after the
-                // asynchronous load has finished.
+                // Setting the adapter again makes the ListView re-read the shared list.
                 lv.setAdapter(adapter);
                 Snackbar.make(view, "Fetching data", Snackbar.LENGTH_SHORT)
                         .setAction("wait....", null).show();
@@ -79,12 +77,12 @@ public class TRSList extends AppCompatActivity {
 
     /**
      * Returns fbhdata at once while it is still unfilled. The single-value listener fills it later
-     * on the main thread.
+     * on the main thread and notifies the adapter.
      */
     public ArrayList<VipCraft> getDddata() {
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference("BOX");
-        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myList).endAt(myList+"\\uf8ff");
+        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myList).endAt(myList+"\uf8ff");
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -92,15 +90,14 @@ public class TRSList extends AppCompatActivity {
                 for (DataSnapshot ds1 : dataSnapshot.getChildren()) {
                     VipCraft ss = ds1.getValue(VipCraft.class);
 
-                    // Only an exact Roll match is kept. A child whose Roll is null makes this line
-                    // throw.
+                    // Only an exact Roll match is kept.
                     if (ss.getRoll().equals(myList)) {
                         Collections.reverse(fbhdata);
                         fbhdata.add(ss);
                     }
 
                 }
-
+                adapter.notifyDataSetChanged();
             }
 
             @Override

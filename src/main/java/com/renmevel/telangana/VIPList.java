@@ -34,36 +34,35 @@ public class VIPList extends AppCompatActivity {
         setContentView(R.layout.activity_viplist);
         lv = (ListView) findViewById(R.id.myVips);
 
+        Bundle myInte = getIntent().getExtras();
+        // Requires the "VIP" extra. Without extras getExtras() is null and this throws.
+        myVips = myInte.getString("VIP").trim();
+
         db = FirebaseDatabase.getInstance().getReference();
         getDddata();
 
-        // The adapter shares fbhdata, which the asynchronous callback refills. The rows shown
-        // depend on when the ListView reads it.
+        // The adapter shares fbhdata, which the asynchronous callback refills and notifies.
         adapter = new VIPAdapter(this, getDddata());
 
         Handler handler = new Handler();
-        // The adapter is attached after 100 ms, so the rows reflect whatever has been filled by
-        // then.
+        // The adapter is attached after 100 ms; the callback notifies it whenever the rows come.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 lv.setAdapter(adapter);
             }
         }, 100);
-
-        Bundle myInte = getIntent().getExtras();
-        // Requires the "VIP" extra. Without extras getExtras() is null and this throws.
-        myVips = myInte.getString("VIP").trim();
     }
 
 
     /**
-     * Returns fbhdata immediately. onDataChange clears and refills that same list later.
+     * Returns fbhdata immediately. onDataChange clears and refills that same list later and
+     * notifies the adapter.
      */
     public ArrayList<VipCraft> getDddata() {
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference("BOX");
-        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myVips).endAt(myVips+"\\uf8ff");
+        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myVips).endAt(myVips+"\uf8ff");
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -71,14 +70,14 @@ public class VIPList extends AppCompatActivity {
                 for (DataSnapshot ds1 : dataSnapshot.getChildren()) {
                     VipCraft ss = ds1.getValue(VipCraft.class);
 
-                    // Keeps exact Roll matches only. A child with no Roll makes this throw.
+                    // Keeps exact Roll matches only.
                     if (ss.getRoll().equals(myVips)) {
                         Collections.reverse(fbhdata);
                         fbhdata.add(ss);
                     }
 
                 }
-
+                adapter.notifyDataSetChanged();
             }
 
             @Override

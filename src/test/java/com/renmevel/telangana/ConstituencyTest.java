@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
@@ -31,6 +32,10 @@ public class ConstituencyTest {
     public void typedLetterListsMatchesAndPickedOneOpensItsNews() throws Exception {
         SConstituency activity = Robolectric.buildActivity(SConstituency.class).setup().get();
         AutoCompleteTextView field = (AutoCompleteTextView) activity.findViewById(R.id.sConstiturncy);
+        View button = ((ViewGroup) field.getParent()).getChildAt(1);
+        // The layout's button calls retriveData, which waits for a picked suggestion.
+        button.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         field.setText("W");
         // The adapter filters on a worker thread and hands the result to the main thread.
         ListAdapter suggestions = field.getAdapter();
@@ -54,8 +59,7 @@ public class ConstituencyTest {
         assertEquals(MyConstituency.class.getName(), picked.getComponent().getClassName());
         assertEquals("Wyra", picked.getStringExtra("constituency"));
 
-        // The layout's button calls retriveData.
-        ((ViewGroup) field.getParent()).getChildAt(1).performClick();
+        button.performClick();
         Intent again = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyConstituency.class.getName(), again.getComponent().getClassName());
         assertEquals("Wyra", again.getStringExtra("constituency"));

@@ -31,7 +31,7 @@ public class ContactsTest {
 
     @Before
     public void database() throws Exception {
-        TestDatabase.use("{'BOX':{'CONTACTS':{"
+        TestDatabase.use("{'BOX':{'CONTACTS':{'k0':{'FullName':'Zed','CellNo':'000'},"
                 + "'k1':{'FullName':'Asha','CellNo':'111','Roll':'MLA','Description':'first MLA'},"
                 + "'k2':{'FullName':'Bala','CellNo':'222','Roll':'MP','Description':'an MP'},"
                 + "'k3':{'FullName':'Chitra','CellNo':'333','Roll':'MLA','Description':'second MLA'},"
@@ -45,10 +45,17 @@ public class ContactsTest {
     }
 
     @Test
-    public void vipListShowsExactlyTheContactsOfItsRoll() {
-        ListView list = (ListView) TestDatabase.start(VIPList.class, "VIP", "MLA").findViewById(R.id.myVips);
+    public void vipListShowsExactlyTheContactsOfItsRoll() throws Exception {
+        VIPList activity = TestDatabase.start(VIPList.class, "VIP", "MLA");
+        ListView list = (ListView) activity.findViewById(R.id.myVips);
         assertEquals(Arrays.asList("Asha", "Chitra"), sorted(TestDatabase.column(list, R.id.label)));
         assertEquals(Arrays.asList("111", "333"), sorted(TestDatabase.column(list, R.id.label_1)));
+
+        // An answer that comes after the list is attached shows too.
+        TestDatabase.use("{'BOX':{'CONTACTS':{'k6':{'FullName':'Farah','Roll':'MLA'}}}}");
+        activity.getDddata();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Farah"), TestDatabase.column(list, R.id.label));
     }
 
     @Test
@@ -71,10 +78,14 @@ public class ContactsTest {
     }
 
     @Test
-    public void trsListShowsItsWingAndTheFabSaysFetching() {
-        Activity activity = TestDatabase.start(TRSList.class, "TRS", "TRS_YOUTH");
+    public void trsListShowsItsWingAndTheFabSaysFetching() throws Exception {
+        TRSList activity = TestDatabase.start(TRSList.class, "TRS", "TRS_YOUTH");
         ListView list = (ListView) activity.findViewById(R.id.myTrs);
         assertEquals(Arrays.asList("Esha"), TestDatabase.column(list, R.id.label));
+        TestDatabase.use("{'BOX':{'CONTACTS':{'k6':{'FullName':'Farah','Roll':'TRS_YOUTH'}}}}");
+        activity.getDddata();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("Farah"), TestDatabase.column(list, R.id.label));
 
         activity.findViewById(R.id.fab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
