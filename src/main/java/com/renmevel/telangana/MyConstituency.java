@@ -37,7 +37,7 @@ public class MyConstituency extends AppCompatActivity {
         constituency = getIntent().getExtras().getString("constituency").trim();
         adapter = new NewsAdapter(this, fbhdata);
         lv.setAdapter(adapter);
-        getDddata();
+        getData();
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class MyConstituency extends AppCompatActivity {
     /**
      * Refills fbhdata with the news of this constituency and tells the adapter.
      */
-    public void getDddata() {
+    public void getData() {
         Query query = FirebaseDatabase.getInstance().getReference("BOX").child("NEWS")
                 .orderByChild("Constituency").startAt(constituency).endAt(constituency);
         query.addListenerForSingleValueEvent(new ValueEventListener() {

@@ -47,11 +47,11 @@ public class TRSList extends AppCompatActivity {
         myList = myInte.getString("TRS").trim();
 
         db = FirebaseDatabase.getInstance().getReference();
-        getDddata();
+        getData();
 
-        // The adapter holds the same list object that getDddata returns and the query callback
+        // The adapter holds the same list object that getData returns and the query callback
         // later refills and notifies.
-        adapter = new VIPAdapter(this, getDddata());
+        adapter = new VIPAdapter(this, getData());
 
         Handler handler = new Handler();
         // The adapter is attached after 100 ms; the callback notifies it whenever the rows come.
@@ -79,7 +79,7 @@ public class TRSList extends AppCompatActivity {
      * Returns fbhdata at once while it is still unfilled. The single-value listener fills it later
      * on the main thread and notifies the adapter.
      */
-    public ArrayList<VipCraft> getDddata() {
+    public ArrayList<VipCraft> getData() {
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference("BOX");
         Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myList).endAt(myList+"\uf8ff");

@@ -39,10 +39,10 @@ public class VIPList extends AppCompatActivity {
         myVips = myInte.getString("VIP").trim();
 
         db = FirebaseDatabase.getInstance().getReference();
-        getDddata();
+        getData();
 
         // The adapter shares fbhdata, which the asynchronous callback refills and notifies.
-        adapter = new VIPAdapter(this, getDddata());
+        adapter = new VIPAdapter(this, getData());
 
         Handler handler = new Handler();
         // The adapter is attached after 100 ms; the callback notifies it whenever the rows come.
@@ -59,7 +59,7 @@ public class VIPList extends AppCompatActivity {
      * Returns fbhdata immediately. onDataChange clears and refills that same list later and
      * notifies the adapter.
      */
-    public ArrayList<VipCraft> getDddata() {
+    public ArrayList<VipCraft> getData() {
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference("BOX");
         Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myVips).endAt(myVips+"\uf8ff");

@@ -53,7 +53,7 @@ public class ContactsTest {
 
         // An answer that comes after the list is attached shows too.
         TestDatabase.use("{'BOX':{'CONTACTS':{'k6':{'FullName':'Farah','Roll':'MLA'}}}}");
-        activity.getDddata();
+        activity.getData();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Farah"), TestDatabase.column(list, R.id.label));
     }
@@ -83,7 +83,7 @@ public class ContactsTest {
         ListView list = (ListView) activity.findViewById(R.id.myTrs);
         assertEquals(Arrays.asList("Esha"), TestDatabase.column(list, R.id.label));
         TestDatabase.use("{'BOX':{'CONTACTS':{'k6':{'FullName':'Farah','Roll':'TRS_YOUTH'}}}}");
-        activity.getDddata();
+        activity.getData();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Farah"), TestDatabase.column(list, R.id.label));
 
