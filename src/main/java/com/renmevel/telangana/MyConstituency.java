@@ -26,7 +26,7 @@ public class MyConstituency extends AppCompatActivity {
     ListView lv;
     String constituency;
 
-    ArrayList<UserCraft> fbhdata = new ArrayList<UserCraft>();
+    ArrayList<UserCraft> news = new ArrayList<UserCraft>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,14 +35,14 @@ public class MyConstituency extends AppCompatActivity {
         lv = (ListView) findViewById(R.id.myNews);
 
         constituency = getIntent().getExtras().getString("constituency").trim();
-        adapter = new NewsAdapter(this, fbhdata);
+        adapter = new NewsAdapter(this, news);
         lv.setAdapter(adapter);
         getData();
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String videoUrl = fbhdata.get(position).getVideoUrl();
+                String videoUrl = news.get(position).getVideoUrl();
                 if (!TextUtils.isEmpty(videoUrl)) {
                     Intent myi = new Intent(MyConstituency.this, VideoViewSample.class);
                     myi.putExtra("VideoUrl", videoUrl);
@@ -53,7 +53,7 @@ public class MyConstituency extends AppCompatActivity {
     }
 
     /**
-     * Refills fbhdata with the news of this constituency and tells the adapter.
+     * Refills news with the stories of this constituency and tells the adapter.
      */
     public void getData() {
         Query query = FirebaseDatabase.getInstance().getReference("BOX").child("NEWS")
@@ -61,9 +61,9 @@ public class MyConstituency extends AppCompatActivity {
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                fbhdata.clear();
+                news.clear();
                 for (DataSnapshot ds1 : dataSnapshot.getChildren()) {
-                    fbhdata.add(ds1.getValue(UserCraft.class));
+                    news.add(ds1.getValue(UserCraft.class));
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -28,9 +28,9 @@ public class TRSList extends AppCompatActivity {
     FirebaseDatabase database;
     DatabaseReference db, myRef;
     ListView lv;
-    String myList;
+    String roll;
 
-    ArrayList<VipCraft> fbhdata = new ArrayList<VipCraft>();
+    ArrayList<VipCraft> contacts = new ArrayList<VipCraft>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,10 +41,10 @@ public class TRSList extends AppCompatActivity {
 
         lv = (ListView) findViewById(R.id.myTrs);
 
-        Bundle myInte = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Requires the "TRS" extra. getExtras() is null without any extras, and this line then
         // throws.
-        myList = myInte.getString("TRS").trim();
+        roll = extras.getString("TRS").trim();
 
         db = FirebaseDatabase.getInstance().getReference();
         getData();
@@ -76,24 +76,24 @@ public class TRSList extends AppCompatActivity {
 
 
     /**
-     * Returns fbhdata at once while it is still unfilled. The single-value listener fills it later
+     * Returns contacts at once while it is still unfilled. The single-value listener fills it later
      * on the main thread and notifies the adapter.
      */
     public ArrayList<VipCraft> getData() {
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference("BOX");
-        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myList).endAt(myList+"\uf8ff");
+        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(roll).endAt(roll+"\uf8ff");
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                fbhdata.clear();
+                contacts.clear();
                 for (DataSnapshot ds1 : dataSnapshot.getChildren()) {
                     VipCraft ss = ds1.getValue(VipCraft.class);
 
                     // Only an exact Roll match is kept.
-                    if (ss.getRoll().equals(myList)) {
-                        Collections.reverse(fbhdata);
-                        fbhdata.add(ss);
+                    if (ss.getRoll().equals(roll)) {
+                        Collections.reverse(contacts);
+                        contacts.add(ss);
                     }
 
                 }
@@ -107,6 +107,6 @@ public class TRSList extends AppCompatActivity {
 
         });
 
-        return fbhdata;
+        return contacts;
     }
 }

@@ -24,9 +24,9 @@ public class VIPList extends AppCompatActivity {
     FirebaseDatabase database;
     DatabaseReference db, myRef;
     ListView lv;
-    String myVips;
+    String roll;
 
-    ArrayList<VipCraft> fbhdata = new ArrayList<VipCraft>();
+    ArrayList<VipCraft> contacts = new ArrayList<VipCraft>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,14 +34,14 @@ public class VIPList extends AppCompatActivity {
         setContentView(R.layout.activity_viplist);
         lv = (ListView) findViewById(R.id.myVips);
 
-        Bundle myInte = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Requires the "VIP" extra. Without extras getExtras() is null and this throws.
-        myVips = myInte.getString("VIP").trim();
+        roll = extras.getString("VIP").trim();
 
         db = FirebaseDatabase.getInstance().getReference();
         getData();
 
-        // The adapter shares fbhdata, which the asynchronous callback refills and notifies.
+        // The adapter shares contacts, which the asynchronous callback refills and notifies.
         adapter = new VIPAdapter(this, getData());
 
         Handler handler = new Handler();
@@ -56,24 +56,24 @@ public class VIPList extends AppCompatActivity {
 
 
     /**
-     * Returns fbhdata immediately. onDataChange clears and refills that same list later and
+     * Returns contacts immediately. onDataChange clears and refills that same list later and
      * notifies the adapter.
      */
     public ArrayList<VipCraft> getData() {
         database = FirebaseDatabase.getInstance();
         myRef = database.getReference("BOX");
-        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(myVips).endAt(myVips+"\uf8ff");
+        Query query = myRef.child("CONTACTS").orderByChild("Roll").startAt(roll).endAt(roll+"\uf8ff");
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                fbhdata.clear();
+                contacts.clear();
                 for (DataSnapshot ds1 : dataSnapshot.getChildren()) {
                     VipCraft ss = ds1.getValue(VipCraft.class);
 
                     // Keeps exact Roll matches only.
-                    if (ss.getRoll().equals(myVips)) {
-                        Collections.reverse(fbhdata);
-                        fbhdata.add(ss);
+                    if (ss.getRoll().equals(roll)) {
+                        Collections.reverse(contacts);
+                        contacts.add(ss);
                     }
 
                 }
@@ -87,6 +87,6 @@ public class VIPList extends AppCompatActivity {
 
         });
 
-        return fbhdata;
+        return contacts;
     }
 }

@@ -25,10 +25,10 @@ public class VideoViewSample extends YouTubeBaseActivity implements YouTubePlaye
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_view_sample);
-        Bundle myInte = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // Requires the "VideoUrl" extra. YouTubePlayer.loadVideo takes a video id, so the extra is
         // expected to hold an id.
-        urll = myInte.getString("VideoUrl").trim();
+        urll = extras.getString("VideoUrl").trim();
 
         youTubeView = (YouTubePlayerView) findViewById(R.id.player);
 
