@@ -16,7 +16,7 @@ public class VideoViewSample extends YouTubeBaseActivity implements YouTubePlaye
 
     // YouTube Data API developer key
     public static final String YT_API_KEY = "YOUR_YOUTUBE_API_KEY";
-    String url = "https://youtu.be/sbC5Eaq8BS4", urll;
+    String url = "https://youtu.be/sbC5Eaq8BS4", videoId;
 
     private static final int RECOVERY_REQUEST = 1;
     private YouTubePlayerView youTubeView;
@@ -28,7 +28,7 @@ public class VideoViewSample extends YouTubeBaseActivity implements YouTubePlaye
         Bundle extras = getIntent().getExtras();
         // Requires the "VideoUrl" extra. YouTubePlayer.loadVideo takes a video id, so the extra is
         // expected to hold an id.
-        urll = extras.getString("VideoUrl").trim();
+        videoId = extras.getString("VideoUrl").trim();
 
         youTubeView = (YouTubePlayerView) findViewById(R.id.player);
 
@@ -44,7 +44,7 @@ public class VideoViewSample extends YouTubeBaseActivity implements YouTubePlaye
         if (!wasRestored) {
 
 
-            player.loadVideo(urll);
+            player.loadVideo(videoId);
 
         }
     }
