@@ -17,7 +17,7 @@ public class SConstituency extends AppCompatActivity {
      * underscores included. The first entry is a key like the others, so it goes through the same
      * path.
      */
-    String[] conti = {"STATE_NEWS", "Bhadrachalam", "Pinapaka", "Ashwaraopet", "Yellendu", "Kothagudem", "Khammam", "Paleru", "Wyra",
+    String[] constituencies = {"STATE_NEWS", "Bhadrachalam", "Pinapaka", "Ashwaraopet", "Yellendu", "Kothagudem", "Khammam", "Paleru", "Wyra",
             "Madhira", "Sathupalli", "Mahabubabad", "Dornakal", "Parkala", "Narsampet", "Wardhannapet", "Warangal_West",
             "Waragal_East", "Bhupalapalli", "Mulugu", "Jangaon", "Station_Ghanpu", "Palakurthi", "Nalgonda", "Miryalaguda",
             "Nagarjuna_Sagar", "Devarakonda", "Munugodu", "Nakrekal", "Suryapet", "Tungaturthi", "Huzur_Nagar", "Kodad",
@@ -33,34 +33,35 @@ public class SConstituency extends AppCompatActivity {
             "Yakathpura", "Chandrayana_Gutta", "Karwan", "Bahdurpura", "Nampally", "Malakpet", "khairathabad", "Amberpet", "Charminar",
             "Goshamahal", "Musheerabad"};
 
-    AutoCompleteTextView lv;
-    ArrayAdapter<String> constitution;
+    AutoCompleteTextView searchBox;
+    ArrayAdapter<String> constituencyAdapter;
     String constituency;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sconstituency);
-        lv = (AutoCompleteTextView) findViewById(R.id.sConstiturncy);
+        searchBox = (AutoCompleteTextView) findViewById(R.id.sConstiturncy);
 
         // Suggestions are shown as one line per item.
-        constitution = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item, android.R.id.text1, conti);
+        constituencyAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item, android.R.id.text1, constituencies);
         // Suggestions appear after a single typed character.
-        lv.setThreshold(1);
-        lv.setAdapter(constitution);
+        searchBox.setThreshold(1);
+        searchBox.setAdapter(constituencyAdapter);
 
-        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        searchBox.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The position refers to the filtered suggestion list. ArrayAdapter.getItem reads
-                // the filtered items, so this returns the entry the user tapped, not conti[i].
-                constituency = constitution.getItem(i);
+                // the filtered items, so this returns the entry the user tapped, not
+                // constituencies[i].
+                constituency = constituencyAdapter.getItem(i);
                 Intent myi = new Intent(SConstituency.this, MyConstituency.class);
                 myi.putExtra("constituency", constituency);
                 startActivity(myi);
                 // Clears the highlighted suggestion so the dropdown shows no stale highlight when
                 // the user comes back.
-                lv.clearListSelection();
+                searchBox.clearListSelection();
             }
         });
     }

@@ -18,8 +18,8 @@ public class TRS extends AppCompatActivity {
      * These labels double as data keys. TRSList keeps only contacts whose Roll equals the label
      * exactly.
      */
-    String vipTypes[] = {"TRS", "TRSV", "TRS_YOUTH","CHAIRMANS"};
-    ArrayAdapter<String> vipAdapter;
+    String wings[] = {"TRS", "TRSV", "TRS_YOUTH","CHAIRMANS"};
+    ArrayAdapter<String> wingAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,15 +27,15 @@ public class TRS extends AppCompatActivity {
 
         lv=(ListView)findViewById(R.id.trsType);
 
-        vipAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, vipTypes);
-        lv.setAdapter(vipAdapter);
+        wingAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, android.R.id.text1, wings);
+        lv.setAdapter(wingAdapter);
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String vip = vipAdapter.getItem(position);
+                String wing = wingAdapter.getItem(position);
                 Intent myi = new Intent(TRS.this, TRSList.class);
-                myi.putExtra("TRS", vip);
+                myi.putExtra("TRS", wing);
                 startActivity(myi);
             }
         });

@@ -39,7 +39,7 @@ public class ConstituencyTest {
         field.setText("W");
         // The adapter filters on a worker thread and hands the result to the main thread.
         ListAdapter suggestions = field.getAdapter();
-        for (int i = 0; i < 200 && suggestions.getCount() == activity.conti.length; i++) {
+        for (int i = 0; i < 200 && suggestions.getCount() == activity.constituencies.length; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
