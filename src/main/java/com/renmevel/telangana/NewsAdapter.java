@@ -56,9 +56,9 @@ public class NewsAdapter extends BaseAdapter {
             ex.printStackTrace();
         }
         Glide.with(c).load(url).into((ImageView) convertView.findViewById(R.id.news_image));
-        ((TextView) convertView.findViewById(R.id.news_title)).setText(s.getTitles());
+        ((TextView) convertView.findViewById(R.id.news_title)).setText(s.getTitle());
         ((TextView) convertView.findViewById(R.id.news_date)).setText(s.getDDate());
-        ((TextView) convertView.findViewById(R.id.news_description)).setText(s.getDescriptions());
+        ((TextView) convertView.findViewById(R.id.news_description)).setText(s.getDescription());
         return convertView;
     }
 }

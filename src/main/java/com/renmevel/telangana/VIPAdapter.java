@@ -79,7 +79,7 @@ public class VIPAdapter extends BaseAdapter {
                 TextView fs13 = (TextView) dialog.findViewById(R.id.fs13);
                 fs1.setText(s.getFullName());
                 fs12.setText(s.getCellNo());
-                fs13.setText(s.getDescriptions());
+                fs13.setText(s.getDescription());
                 dialog.show();
             }
         });
@@ -119,7 +119,7 @@ public class VIPAdapter extends BaseAdapter {
                 TextView fs13 = (TextView) dialog.findViewById(R.id.fs13);
                 fs1.setText(s.getFullName());
                 fs12.setText(s.getCellNo());
-                fs13.setText(s.getDescriptions());
+                fs13.setText(s.getDescription());
                 Button dialogButtonOK = (Button) dialog.findViewById(R.id.dialogButtonOK);
 
                 dialog.show();

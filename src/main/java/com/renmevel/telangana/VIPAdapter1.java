@@ -150,7 +150,7 @@ public class VIPAdapter1 extends BaseAdapter {
             TextView fs13 = (TextView) dialog.findViewById(R.id.fs13);
             fs1.setText(s.getFullName());
             fs12.setText(s.getCellNo());
-            fs13.setText(s.getDescriptions());
+            fs13.setText(s.getDescription());
             dialog.show();
         }
     };

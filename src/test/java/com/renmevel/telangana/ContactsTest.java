@@ -104,7 +104,7 @@ public class ContactsTest {
             VipCraft contact = new VipCraft();
             contact.setFullName(name);
             contact.setCellNo(name + " cell");
-            contact.setDescriptions(name + " details");
+            contact.setDescription(name + " details");
             contacts.add(contact);
         }
         list.setAdapter(new VIPAdapter1(activity, contacts));

@@ -52,22 +52,22 @@ public class UserCraft {
     }
 
     @Exclude
-    public String getTitles() {
+    public String getTitle() {
         return Title;
     }
 
     @Exclude
-    public void setTitles(String title) {
+    public void setTitle(String title) {
         Title = title;
     }
 
     @Exclude
-    public String getDescriptions() {
+    public String getDescription() {
         return Description;
     }
 
     @Exclude
-    public void setDescriptions(String description) {
+    public void setDescription(String description) {
         Description = description;
     }
 

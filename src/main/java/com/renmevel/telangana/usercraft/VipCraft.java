@@ -50,13 +50,13 @@ public class VipCraft {
     }
 
     @Exclude
-    public String getDescriptions() {
+    public String getDescription() {
         return Description;
     }
 
     @Exclude
-    public void setDescriptions(String descriptions) {
-        Description = descriptions;
+    public void setDescription(String description) {
+        Description = description;
     }
 
     @Exclude
