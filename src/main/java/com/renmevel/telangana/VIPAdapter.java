@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -63,10 +62,10 @@ public class VIPAdapter extends BaseAdapter {
 
         TextView label = (TextView) convertView.findViewById(R.id.label);
         TextView label1 = (TextView) convertView.findViewById(R.id.label_1);
-        TextView ff = (TextView) convertView.findViewById(R.id.label_fullScreen);
+        TextView fullScreenLabel = (TextView) convertView.findViewById(R.id.label_fullScreen);
         final VipCraft s = (VipCraft) getItem(position);
 
-        ff.setOnClickListener(new View.OnClickListener() {
+        fullScreenLabel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(c);
@@ -120,7 +119,6 @@ public class VIPAdapter extends BaseAdapter {
                 fs1.setText(s.getFullName());
                 fs12.setText(s.getCellNo());
                 fs13.setText(s.getDescription());
-                Button dialogButtonOK = (Button) dialog.findViewById(R.id.dialogButtonOK);
 
                 dialog.show();
             }

@@ -61,8 +61,6 @@ public class VIPAdapter1 extends BaseAdapter {
         ImageView image = (ImageView) convertView.findViewById(R.id.listview_image);
 
         TextView label = (TextView) convertView.findViewById(R.id.label);
-
-        TextView ff = (TextView) convertView.findViewById(R.id.label_fullScreen);
         s = (VipCraft) getItem(position);
 
         // A new holder is made and tagged on every bind, including recycled rows.
